@@ -21,6 +21,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 @Mod(TheCreepySmileMod.ID)
+@Mod.EventBusSubscriber(modid = TheCreepySmileMod.ID)
 public class TheCreepySmileMod {
   public static final String ID = "thecreepysmile";
   public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, ID);

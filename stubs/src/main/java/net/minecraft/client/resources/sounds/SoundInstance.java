@@ -1,0 +1,3 @@
+// Minecraft stand-in.
+package net.minecraft.client.resources.sounds;
+public interface SoundInstance { enum Attenuation { LINEAR } }
