@@ -62,8 +62,8 @@ public class TheCreepySmileMod {
       if (t > 13000L && t < 23000L && (p.m_5803_() || p.f_19797_ % 600 == 0)) spawn(p);
       if (p.f_19797_ % 200 == 0) {
         for (var s : p.m_150109_().f_35974_) {
-          if (s.m_41720_() instanceof RadarItem r && s.m_41773_() < (r.illumination ? 5 : 2)) {
-            s.m_41721_(s.m_41773_() + 1);
+          if (s.m_41720_() instanceof RadarItem && s.m_41773_() > 0 && !p.m_9236_().m_6443_(Zombie.class, p.m_20191_().m_82400_(32), z -> z.m_19880_().contains("creepy_smile")).isEmpty()) {
+            s.m_41721_(s.m_41773_() - 1);
             p.m_5661_(Component.m_237113_("[RADAR] Creepy Smile detected somewhere in the darkness. Tonight: it is watching you."), true);
           }
         }
