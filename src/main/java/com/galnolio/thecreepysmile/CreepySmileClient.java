@@ -43,8 +43,7 @@ public final class CreepySmileClient {
 
     Iterator<Map.Entry<UUID, WatchingSound>> it = ACTIVE.entrySet().iterator();
     while (it.hasNext()) {
-      WatchingSound sound = it.next().getValue();
-      if (sound.m_7801_()) it.remove();
+      if (it.next().getValue().m_7801_()) it.remove();
     }
   }
 
